@@ -1,6 +1,7 @@
 package com.cocos.game;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -23,6 +24,7 @@ import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.service.SDKWrapper;
 import com.gartenix.api.NativeJsBridge;
+import com.gartenix.consts.ErrorCode;
 import com.gartenix.consts.GameConfig;
 import com.taptap.sdk.compliance.TapTapCompliance;
 import com.taptap.sdk.compliance.TapTapComplianceCallback;
@@ -422,6 +424,12 @@ public class AppActivity extends CocosActivity {
     public static void setNetTimeSourceUrl(String url){}
 
     public static void openErrorDialog(String strError){
+        gameApp.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new AlertDialog.Builder(gameApp).setMessage(strError).setPositiveButton("OK", null).show();
+            }
+        });
     }
 
     public static void openUrl(String url) {
@@ -597,6 +605,20 @@ public class AppActivity extends CocosActivity {
         tokenInfo.put("sdkVer","v4");
         data.put("obj",tokenInfo);
         gameApp.callJs("NativeManager.onLoginCall",data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PermissionUtil.REQUEST_CODE) return;
+        // 权限请求结果：全部授予才算成功（请求被取消时结果为空）
+        int errorCode = grantResults.length > 0 ? ErrorCode.SUCCESS : ErrorCode.PERMISSION_NOT_GRANTED;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) errorCode = ErrorCode.PERMISSION_NOT_GRANTED;
+        }
+        Map<String,Object> params = new HashMap<>();
+        params.put("errorCode", errorCode);
+        initGameFinish(params);
     }
 
     @Override

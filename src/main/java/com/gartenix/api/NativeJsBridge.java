@@ -6,7 +6,7 @@ import com.cocos.game.AppActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.gartenix.consts.GameConfig;
 
-import util.JsonUtil;
+import h3.JsonUtil;
 
 import java.util.Map;
 
