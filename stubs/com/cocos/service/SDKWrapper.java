@@ -1,5 +1,6 @@
 package com.cocos.service;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ public class SDKWrapper {
         return instance;
     }
 
-    public void init(android.content.Context context) {}
+    public void init(Context context) {}
 
     public void onConfigurationChanged(Configuration newConfig) {}
 
