@@ -29,9 +29,9 @@ public abstract class GameTestBase {
     /** The arguments of every call of the JS function so far, each parsed as JSON, in order. */
     protected static List<JSONObject> calls(String function) throws Exception {
         List<JSONObject> found = new ArrayList<JSONObject>();
+        String head = function + "('";
         synchronized (CocosJavascriptJavaBridge.scripts) {
             for (String script : CocosJavascriptJavaBridge.scripts) {
-                String head = function + "('";
                 if (script.startsWith(head) && script.endsWith("')")) {
                     found.add(new JSONObject(unescape(script.substring(head.length(), script.length() - 2))));
                 }
