@@ -77,13 +77,13 @@ public class AppActivity extends CocosActivity {
     /**
      * 调用js交互方法
      * @param methodName js执行的方法名
-     * @param errorCode
+     * @param params
      */
-    private void  callJs(String methodName, String errorCode){
+    private void  callJs(String methodName, String params){
         CocosHelper.runOnGameThread(new Runnable() {
             @Override
             public void run() {
-                NativeJsBridge.invokeJs(methodName,errorCode);
+                NativeJsBridge.invokeJs(methodName,params);
             }
         });
     }
@@ -162,9 +162,9 @@ public class AppActivity extends CocosActivity {
 
 
         @Override
-        public void onError( int i, String s ) {
-            android.util.Log.e(TAG, "Callback --> onError: " + i + ", " + s);
-            ToastUtil.show(activity,s);
+        public void onError( int code, String message ) {
+            android.util.Log.e(TAG, "Callback --> onError: " + code + ", " + message);
+            ToastUtil.show(activity,message);
         }
 
         @Override
@@ -203,11 +203,11 @@ public class AppActivity extends CocosActivity {
 
         private TTAdInteractionListener interactionListener = new TTAdInteractionListener() {
             @Override
-            public void onAdEvent( int i, Map map ) {
+            public void onAdEvent( int event, Map extra ) {
                 // 1 为授权成功事件
-                if ( i == 1 ) {
-                    if ( map != null ) {
-                        String uid = (String) map.get("open_uid");
+                if ( event == 1 ) {
+                    if ( extra != null ) {
+                        String uid = (String) extra.get("open_uid");
                         Log.i(TAG, "授权成功 --> uid：" + uid);
                     }
                 }
@@ -262,7 +262,7 @@ public class AppActivity extends CocosActivity {
         }
 
         @Override
-        public void onRewardVerify( boolean b, int i, String s, int i1, String s1 ) {
+        public void onRewardVerify( boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg ) {
 
         }
 
@@ -332,7 +332,7 @@ public class AppActivity extends CocosActivity {
      * @param checkFiles 文件列表
      * @return
      */
-    private static Map<String,String> getChekingFiles(List<String> checkFiles){
+    private static Map<String,String> getCheckingFiles(List<String> checkFiles){
         if(checkFiles == null) {
             return null;
         }
@@ -363,11 +363,11 @@ public class AppActivity extends CocosActivity {
 
     /**
      * 激励视频广告
-     * @param adId
+     * @param codeId
      */
-    private static void loadAd(String adId){
+    private static void loadAd(String codeId){
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adId)
+                .setCodeId(codeId)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
         mAdLoadListener = new RewardVideoAdHandler(gameApp);
@@ -414,7 +414,7 @@ public class AppActivity extends CocosActivity {
         params.put("versionName", AppInfoUtil.getVersionName(gameApp));
         params.put("versionCode", AppInfoUtil.getVersionCode(gameApp));
 
-        params.put("md5files",getChekingFiles(needCheckFiles));
+        params.put("md5files",getCheckingFiles(needCheckFiles));
         params.put("sign", SignUtil.getSign(gameApp));
 
         // 初始化游戏
