@@ -218,47 +218,47 @@ public class AppActivity extends CocosActivity {
 
     private static class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
-        private final WeakReference contextRef;
+        private final WeakReference<Context> contextRef;
 
 
         public RewardInteractionListener( Context context ) {
-            this.contextRef = new WeakReference( context );
+            this.contextRef = new WeakReference<>( context );
         }
 
         @Override
         public void onAdShow() {
             android.util.Log.d(TAG, "Callback --> rewardVideoAd show");
-            ToastUtil.show( (Context) contextRef.get(), "rewardVideoAd show");
+            ToastUtil.show( contextRef.get(), "rewardVideoAd show");
         }
 
         @Override
         public void onAdVideoBarClick() {
             android.util.Log.d(TAG, "Callback --> rewardVideoAd bar click");
-            ToastUtil.show( (Context) contextRef.get(), "rewardVideoAd bar click");
+            ToastUtil.show( contextRef.get(), "rewardVideoAd bar click");
         }
 
         @Override
         public void onAdClose() {
             android.util.Log.d(TAG, "Callback --> rewardVideoAd close");
-            ToastUtil.show( (Context) contextRef.get(), "rewardVideoAd close");
+            ToastUtil.show( contextRef.get(), "rewardVideoAd close");
         }
 
         @Override
         public void onSkippedVideo() {
             android.util.Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo");
-            ToastUtil.show( (Context) contextRef.get(), "rewardVideoAd has onSkippedVideo");
+            ToastUtil.show( contextRef.get(), "rewardVideoAd has onSkippedVideo");
         }
 
         @Override
         public void onVideoComplete() {
             android.util.Log.d(TAG, "Callback --> rewardVideoAd complete");
-            ToastUtil.show( (Context) contextRef.get(), "rewardVideoAd complete");
+            ToastUtil.show( contextRef.get(), "rewardVideoAd complete");
         }
 
         @Override
         public void onVideoError() {
             android.util.Log.e(TAG, "Callback --> rewardVideoAd error");
-            ToastUtil.show( (Context) contextRef.get(), "rewardVideoAd error");
+            ToastUtil.show( contextRef.get(), "rewardVideoAd error");
         }
 
         @Override
@@ -280,7 +280,7 @@ public class AppActivity extends CocosActivity {
 
                     );
 
-            ToastUtil.show( (Context) contextRef.get(), "ad onRewardArrived valid:"+isRewardValid+" type:"+rewardType+" errorCode:"+rewardInfo.getErrorCode());
+            ToastUtil.show( contextRef.get(), "ad onRewardArrived valid:"+isRewardValid+" type:"+rewardType+" errorCode:"+rewardInfo.getErrorCode());
 
             if ( !isRewardValid ) {
                 android.util.Log.d(TAG, "发送奖励失败 code："+rewardInfo.getErrorCode()+"\n msg："+ rewardInfo.getErrorMsg());
@@ -440,14 +440,14 @@ public class AppActivity extends CocosActivity {
         Map info = JsonUtil.toMap(strInfo);
         final String productId = (String) info.get("productId");
         final String orderNo = (String) info.get("orderNo");
-        Runnable payRunable = new Runnable() {
+        Runnable payRunnable = new Runnable() {
 
             public void run() {
                 PayTask alipay = new PayTask(gameApp);
 
                 Map<String, String> result = alipay.payV2(productId, true);
 
-                Map params = new HashMap();
+                Map<String,Object> params = new HashMap<>();
 
 
                 String resultStatus = result.get("resultStatus");
@@ -470,8 +470,7 @@ public class AppActivity extends CocosActivity {
             }
         };
 
-        Thread payThread = new Thread(payRunable);
-        payThread.start();
+        new Thread(payRunnable).start();
     }
     public static void checkOrders(){
     }
@@ -577,10 +576,8 @@ public class AppActivity extends CocosActivity {
     private static void startupTapTapAnti(){
         //防沉迷 TapTap 开放平台版本
         TapTapAccount currentTapAccount = TapTapLogin.getCurrentTapAccount();
-        String unionId = null;
         if (currentTapAccount != null) {
-            unionId = currentTapAccount.getUnionId();
-            TapTapCompliance.startup(gameApp, unionId);
+            TapTapCompliance.startup(gameApp, currentTapAccount.getUnionId());
         }
     }
 
@@ -596,7 +593,7 @@ public class AppActivity extends CocosActivity {
 
         Map<String,Object> data = new HashMap<>();
         data.put("errorCode",1);
-        Map tokenInfo = new HashMap();
+        Map<String,Object> tokenInfo = new HashMap<>();
         tokenInfo.put("kid",token.getKid());
         tokenInfo.put("token_type",token.getTokenType());
         tokenInfo.put("mac_key",token.getMacKey());
