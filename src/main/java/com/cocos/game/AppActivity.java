@@ -26,6 +26,7 @@ import com.cocos.service.SDKWrapper;
 import com.gartenix.api.NativeJsBridge;
 import com.gartenix.consts.ErrorCode;
 import com.gartenix.consts.GameConfig;
+import com.gartenix.consts.PayChannels;
 import com.taptap.sdk.compliance.TapTapCompliance;
 import com.taptap.sdk.compliance.TapTapComplianceCallback;
 import com.taptap.sdk.compliance.option.TapTapComplianceOptions;
@@ -389,7 +390,7 @@ public class AppActivity extends CocosActivity {
 
         if (!needCheckPermission || PermissionUtil.checkPermissions(gameApp,PermissionUtil.REQUIRED_PERMISSIONS)) {
             Map<String,Object> params = new HashMap<>();
-            params.put("errorCode",(short)1);
+            params.put("errorCode",ErrorCode.SUCCESS);
             initGameFinish(params);
         }
     }
@@ -464,7 +465,7 @@ public class AppActivity extends CocosActivity {
                 params.put("msg",msg);
                 params.put("productId",productId);
                 params.put("orderNo",orderNo);
-                params.put("payChannel", 2);
+                params.put("payChannel", PayChannels.AliPay);
                 Log.v(TAG, "支付成功回调-------------------------");
                 gameApp.callJs("NativeManager.onPayCall", params);
             }
@@ -519,7 +520,7 @@ public class AppActivity extends CocosActivity {
             public void onCancel() {
                 Log.d(TAG, "TapTap authorization cancelled");
                 Map<String,Object> params = new HashMap<>();
-                params.put("errorCode", -1);
+                params.put("errorCode", ErrorCode.FAILED);
                 params.put("msg","登录已取消");
                 gameApp.callJs("NativeManager.onLoginCall",params);
             }
@@ -528,7 +529,7 @@ public class AppActivity extends CocosActivity {
             public void onFail(TapTapException exception) {
                 Log.d(TAG, "TapTap authorization failed. cause: " + exception.getMessage());
                 Map<String,Object> params = new HashMap<>();
-                params.put("errorCode", -1);
+                params.put("errorCode", ErrorCode.FAILED);
                 params.put("msg","登录失败，"+exception.getMessage());
                 gameApp.callJs("NativeManager.onLoginCall",params);
             }
@@ -540,7 +541,7 @@ public class AppActivity extends CocosActivity {
         TapTapCompliance.exit();
 
         Map<String,Object> params = new HashMap<>();
-        params.put("errorCode", 1);
+        params.put("errorCode", ErrorCode.SUCCESS);
         gameApp.callJs("NativeManager.onLogoutCall",params);
     }
 
@@ -592,7 +593,7 @@ public class AppActivity extends CocosActivity {
         gameApp.loginSuccess = true;
 
         Map<String,Object> data = new HashMap<>();
-        data.put("errorCode",1);
+        data.put("errorCode",ErrorCode.SUCCESS);
         Map<String,Object> tokenInfo = new HashMap<>();
         tokenInfo.put("kid",token.getKid());
         tokenInfo.put("token_type",token.getTokenType());
@@ -701,7 +702,7 @@ public class AppActivity extends CocosActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {
                 Map<String,Object> params = new HashMap<>();
-                params.put("keyCode",4);
+                params.put("keyCode",KeyEvent.KEYCODE_BACK);
                 gameApp.callJs("NativeManager.onAndroidClickKeyBack", params);
             }
             return false;
